@@ -11,13 +11,15 @@ mkdir -p "$t/aar-x" "$t/classes" "$t/test-classes/com/android/tools" "$t/generat
 res=()
 pkgs=()
 
-# unpack AAR CLASSES_DIR: classes.jar and libs/*.jar into CLASSES_DIR; res/ and package noted
+# unpack AAR CLASSES_DIR [link]: classes.jar and libs/*.jar into CLASSES_DIR; with link, its res/
+# and package go to aapt
 unpack() {
     local d="$t/aar-x/$(basename "$1" .aar)" j
     mkdir -p "$d" && (cd "$d" && jar xf "$1")
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
         if [ -f "$j" ]; then (cd "$2" && jar xf "$j"); fi
     done
+    [ "${3:-}" = link ] || return 0
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)")
     if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
         # aapt1 spellings of what aapt2 accepts; the meaning stays
@@ -32,7 +34,7 @@ unpack() {
 }
 
 for aar in "$t"/aar/*.aar; do
-    unpack "$aar" "$t/classes"
+    unpack "$aar" "$t/classes" link
 done
 # AARs that only the tests need (androidx.test:monitor, which Robolectric brings)
 for aar in "$t"/aar-test/*.aar; do

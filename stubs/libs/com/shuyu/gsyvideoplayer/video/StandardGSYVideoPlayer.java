@@ -58,9 +58,6 @@ public class StandardGSYVideoPlayer extends FrameLayout implements SurfaceHolder
     }
 
     public void setThumbImageView(View view) {
-        if (view.getParent() instanceof FrameLayout) {
-            ((FrameLayout) view.getParent()).removeView(view);
-        }
         thumbImageViewLayout.removeAllViews();
         thumbImageViewLayout.addView(view);
     }
