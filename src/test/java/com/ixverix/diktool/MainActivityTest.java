@@ -1,6 +1,7 @@
 package com.ixverix.diktool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.ixverix.diktool.ui.MainActivity;
 import com.ixverix.diktool.ui.VideoDemoActivity;
@@ -85,5 +89,34 @@ public class MainActivityTest extends ServerTest {
         grid.getChildAt(1).findViewById(R.id.iv_app_cover).performClick();
         await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(VideoPlayActivity.class.getName(), started[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void toolsPageListsEachEntryOnceWhenItsViewIsMadeAgain() {
+        MainActivity activity = start();
+        FragmentManager manager = activity.getSupportFragmentManager();
+        Fragment tools = manager.findFragmentById(R.id.fl_container);
+        manager.beginTransaction().detach(tools).commitNow();
+        manager.beginTransaction().attach(tools).commitNow();
+        GridView grid = activity.findViewById(R.id.gv_app_list);
+        await(() -> grid.getAdapter() != null);
+        assertEquals(4, grid.getAdapter().getCount());
+    }
+
+    @Test
+    public void answersThatAreNotJsonLeaveBothPagesAsLaidOut() throws Exception {
+        try (BrokenServer broken = new BrokenServer(BrokenServer.NOT_JSON)) {
+            System.setProperty("diktool.server", broken.url());
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            await(() -> broken.answered() >= 2);
+            settle();
+            assertNull(((GridView) activity.findViewById(R.id.gv_app_list)).getAdapter());
+            assertNotEquals(View.VISIBLE, activity.findViewById(R.id.tv_tk).getVisibility());
+
+            activity.findViewById(R.id.rb_my).performClick();
+            await(() -> broken.answered() >= 3);
+            settle();
+            assertNotEquals(View.VISIBLE, activity.findViewById(R.id.tv_member_status).getVisibility());
+        }
     }
 }

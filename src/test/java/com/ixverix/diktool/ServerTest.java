@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -22,6 +23,12 @@ public abstract class ServerTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = StubServer.start(0);
+        System.setProperty("diktool.server", server.url());
+    }
+
+    /** A test may point the app at a {@link BrokenServer}; the next one starts at the stub server. */
+    @After
+    public void pointAtServer() {
         System.setProperty("diktool.server", server.url());
     }
 
@@ -47,5 +54,11 @@ public abstract class ServerTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Runs the main looper for half a second, so that answers on their way are handled. */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        await(() -> System.currentTimeMillis() > end);
     }
 }

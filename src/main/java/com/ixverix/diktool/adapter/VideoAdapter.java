@@ -196,21 +196,29 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
+                        // An error status has no video to save, so it fails like the request.
+                        if (!response.isSuccessful()) {
+                            response.close();
+                            onFailure(call, new IOException("HTTP " + response.code()));
+                            return;
+                        }
                         // The body is copied in 8192-byte chunks until read returns -1. Only
                         // bytesRead bytes are written each time, because the last chunk is usually
                         // shorter than the buffer.
-                        InputStream inputStream = response.body().byteStream();
-                        BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(videoFile));
-                        byte[] bytes = new byte[8192];
-                        int bytesRead;
-                        while ((bytesRead = inputStream.read(bytes)) != -1) {
-                            outputStream.write(bytes, 0, bytesRead);
+                        try (InputStream inputStream = response.body().byteStream();
+                             BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(videoFile))) {
+                            byte[] bytes = new byte[8192];
+                            int bytesRead;
+                            while ((bytesRead = inputStream.read(bytes)) != -1) {
+                                outputStream.write(bytes, 0, bytesRead);
+                            }
+                            // The output is flushed and closed before the scan, so the scanner sees
+                            // the complete file; a failed read closes both streams and fails too.
+                            outputStream.flush();
+                        } catch (IOException e) {
+                            onFailure(call, e);
+                            return;
                         }
-                        // The output is flushed and closed before the scan, so the scanner sees
-                        // the complete file.
-                        outputStream.flush();
-                        outputStream.close();
-                        inputStream.close();
 
                         // Register the saved file with the media store so it shows up in the gallery
                         MediaScannerConnection.scanFile(mContext,
@@ -233,8 +241,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
             }
         });
 
-        // A new builder is made on every bind. Rows whose url is null or empty skip player setup
-        // entirely.
+        // A new builder is made on every bind. Rows whose url is null or empty skip the builder,
+        // and only the url is set, so a recycled player keeps no earlier row's video.
         String url = video.getUrl();
         if (url != null && !url.isEmpty()) {
             viewHolder.gsyVideoOptionBuilder = new GSYVideoOptionBuilder();
@@ -280,6 +288,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
             // fullscreen button.
             viewHolder.videoPlayer.getBackButton().setVisibility(android.view.View.GONE);
             viewHolder.videoPlayer.getFullscreenButton().setVisibility(android.view.View.GONE);
+        } else {
+            viewHolder.videoPlayer.setUp(url, false, "");
         }
     }
 

@@ -134,7 +134,9 @@ public class MemberActivity extends AppCompatActivity {
             public void run() {
                 recyclerView1.smoothScrollBy(deltaX, 0);
 
-                handler.postDelayed(this, interval);
+                if (!isDestroyed()) {
+                    handler.postDelayed(this, interval);
+                }
             }
         }, interval);
 
@@ -206,9 +208,9 @@ public class MemberActivity extends AppCompatActivity {
 
 
                     } catch (JSONException e) {
-                        throw new RuntimeException(e);
+                        e.printStackTrace();
                     } catch (IOException e) {
-                        throw new RuntimeException(e);
+                        e.printStackTrace();
                     }
                 }
             }
@@ -264,9 +266,9 @@ public class MemberActivity extends AppCompatActivity {
                         });
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 } catch (IOException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
 
@@ -346,7 +348,9 @@ public class MemberActivity extends AppCompatActivity {
                                                 } else {
                                                     listView.smoothScrollToPosition(++count);
                                                 }
-                                                handler.postDelayed(this, interval);
+                                                if (!isDestroyed()) {
+                                                    handler.postDelayed(this, interval);
+                                                }
                                             }
                                         };
                                         handler.postDelayed(runnable, interval);
@@ -358,9 +362,9 @@ public class MemberActivity extends AppCompatActivity {
 
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 } catch (IOException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
 
@@ -448,7 +452,8 @@ public class MemberActivity extends AppCompatActivity {
                                         e.printStackTrace();
                                         Toast.makeText(getApplicationContext(), "微信订单生成失败2!", Toast.LENGTH_SHORT).show();
                                     } catch (JSONException e) {
-                                        throw new RuntimeException(e);
+                                        e.printStackTrace();
+                                        Toast.makeText(getApplicationContext(), "微信订单生成失败2!", Toast.LENGTH_SHORT).show();
                                     }
                                 }
 

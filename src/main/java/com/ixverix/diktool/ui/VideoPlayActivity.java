@@ -79,9 +79,9 @@ public class VideoPlayActivity extends AppCompatActivity {
                             binding.viewPager2.setAdapter(new VideoAdapter(VideoPlayActivity.this, VideoPlayActivity.this, videoList));
                         }
                     } catch (JSONException e) {
-                        throw new RuntimeException(e);
+                        e.printStackTrace();
                     } catch (IOException e) {
-                        throw new RuntimeException(e);
+                        e.printStackTrace();
                     }
                 }
             }

@@ -3,6 +3,7 @@ package com.ixverix.diktool.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,12 +17,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixverix.diktool.BrokenServer;
 import com.ixverix.diktool.R;
 import com.ixverix.diktool.ServerTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -135,5 +138,35 @@ public class MemberActivityTest extends ServerTest {
         assertTrue(trade.startsWith("DK"));
         assertEquals("月卡会员", activity.getSharedPreferences("ORDER_START", Context.MODE_PRIVATE).getString("TITLE", ""));
         assertNotEquals("", activity.getSharedPreferences("ORDER_START", Context.MODE_PRIVATE).getString("PRICE", ""));
+    }
+
+    @Test
+    public void leavingTheScreenEndsItsScrollLoops() {
+        ActivityController<MemberActivity> controller = Robolectric.buildActivity(MemberActivity.class).setup();
+        ListView comments = controller.get().findViewById(R.id.lv_comment);
+        await(() -> comments.getAdapter() != null);
+        controller.pause().stop().destroy();
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+    }
+
+    @Test
+    public void answersThatAreNotJsonCrashNothing() throws Exception {
+        install("com.tencent.mm");
+        try (BrokenServer broken = new BrokenServer(BrokenServer.NOT_JSON)) {
+            System.setProperty("diktool.server", broken.url());
+            ActivityController<MemberActivity> controller = Robolectric.buildActivity(MemberActivity.class).setup();
+            await(() -> broken.answered() >= 4);
+            settle();
+            assertNull(((RecyclerView) controller.get().findViewById(R.id.recyclerview)).getAdapter());
+            assertNull(((ListView) controller.get().findViewById(R.id.lv_comment)).getAdapter());
+            controller.pause().stop().destroy();
+
+            System.setProperty("diktool.server", server.url());
+            MemberActivity activity = start();
+            System.setProperty("diktool.server", broken.url());
+            pay(activity, "微信订单生成失败2!");
+        }
     }
 }

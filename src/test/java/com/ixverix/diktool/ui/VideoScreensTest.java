@@ -2,22 +2,30 @@ package com.ixverix.diktool.ui;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.ixverix.diktool.BrokenServer;
 import com.ixverix.diktool.R;
 import com.ixverix.diktool.ServerTest;
+import com.ixverix.diktool.adapter.VideoAdapter;
+import com.ixverix.diktool.bean.VideoBean;
+import com.ixverix.diktool.util.DFYVideoPlayer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -60,6 +69,20 @@ public class VideoScreensTest extends ServerTest {
         await(() -> pager.getAdapter() != null && !players.isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         return ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /** A feed of videos with these urls, on a screen of its own. */
+    private static VideoAdapter feed(String... urls) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<VideoBean> videos = new ArrayList<>();
+        for (String url : urls) {
+            videos.add(new VideoBean("t", "c", "", "", url, 1, 2, 3));
+        }
+        return new VideoAdapter(activity, activity, videos);
+    }
+
+    private static VideoAdapter.ViewHolder row(VideoAdapter feed) {
+        return feed.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 1);
     }
 
     private static String text(View page, int id) {
@@ -124,5 +147,32 @@ public class VideoScreensTest extends ServerTest {
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("在线联系", web.getStringExtra("name"));
         assertEquals("http://support.example/chat.html", web.getStringExtra("url"));
+    }
+
+    @Test
+    public void downloadOfAMissingOrCutOffVideoFailsAndSavesNothing() throws Exception {
+        try (BrokenServer broken = new BrokenServer(BrokenServer.CUT_OFF)) {
+            VideoAdapter feed = feed(server.url() + "files/missing.mp4", broken.url() + "cut.mp4");
+            VideoAdapter.ViewHolder holder = row(feed);
+            for (int position = 0; position < 2; position++) {
+                feed.onBindViewHolder(holder, position);
+                holder.itemView.findViewById(R.id.video_download_img).performClick();
+                int toasts = position + 1;
+                await(() -> ShadowToast.shownToastCount() == toasts);
+                assertEquals("视频下载失败！", ShadowToast.getTextOfLatestToast());
+                assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            }
+            assertTrue(ShadowMediaScannerConnection.getSavedPaths().isEmpty());
+        }
+    }
+
+    @Test
+    public void aRecycledRowWithoutUrlPlaysNotTheRowBefore() {
+        VideoAdapter feed = feed(videoUrl, "");
+        VideoAdapter.ViewHolder holder = row(feed);
+        feed.onBindViewHolder(holder, 0);
+        feed.onBindViewHolder(holder, 1);
+        ((DFYVideoPlayer) holder.itemView.findViewById(R.id.video_player)).startPlayLogic();
+        assertNotEquals(DataSource.toDataSource(videoUrl), lastPlayer().getDataSource());
     }
 }

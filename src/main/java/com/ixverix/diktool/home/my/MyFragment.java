@@ -122,11 +122,11 @@ public class MyFragment extends Fragment implements View.OnClickListener {
                             }
                         }
                     } catch (JSONException e) {
-                        // A malformed body or a missing "code" or "status" key is rethrown
-                        // unchecked rather than ignored.
-                        throw new RuntimeException(e);
+                        // A malformed body or a missing "code" or "status" key leaves the member
+                        // views in their layout state.
+                        e.printStackTrace();
                     } catch (IOException e) {
-                        throw new RuntimeException(e);
+                        e.printStackTrace();
                     }
                 }
             }

@@ -100,10 +100,10 @@ public class ToolFragment extends Fragment implements View.OnClickListener {
                             }
                         }
                     } catch (JSONException e) {
-                        // A malformed body or a missing key is rethrown unchecked.
-                        throw new RuntimeException(e);
+                        // A malformed body or a missing key leaves the hint and grid as laid out.
+                        e.printStackTrace();
                     } catch (IOException e) {
-                        throw new RuntimeException(e);
+                        e.printStackTrace();
                     }
                 }
             }
@@ -131,6 +131,8 @@ public class ToolFragment extends Fragment implements View.OnClickListener {
 
                         if (jsonObject.getInt("code") == 1) {
                             JSONArray jsonArray = jsonObject.getJSONArray("data");
+                            // A recreated view asks again, so the list starts empty each time.
+                            countryBeanList.clear();
                             // Every element must have "name", "img" and "url" strings; one missing
                             // key throws JSONException, and the page is left without an adapter.
                             for (int i = 0; i < jsonArray.length(); i++) {
@@ -159,9 +161,9 @@ public class ToolFragment extends Fragment implements View.OnClickListener {
                             }
                         }
                     } catch (IOException e) {
-                        throw new RuntimeException(e);
+                        e.printStackTrace();
                     } catch (JSONException e) {
-                        throw new RuntimeException(e);
+                        e.printStackTrace();
                     }
                 }
             }
