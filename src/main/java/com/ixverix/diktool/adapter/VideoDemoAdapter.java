@@ -45,8 +45,8 @@ public class VideoDemoAdapter extends ArrayAdapter<CountryBean> {
         }
 
         CountryBean appBean = getItem(position);
-        TextView tvAppTitle = (TextView)convertView.findViewById(R.id.tv_app_title);
-        ImageView ivAppCover = (ImageView)convertView.findViewById(R.id.iv_app_cover);
+        TextView tvAppTitle = convertView.findViewById(R.id.tv_app_title);
+        ImageView ivAppCover = convertView.findViewById(R.id.iv_app_cover);
 
         tvAppTitle.setText(appBean.getTitle());
 
