@@ -135,7 +135,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
         viewHolder.comment.setText(BaseUtil.getNum(video.getComment()));
         viewHolder.share.setText(BaseUtil.getNum(video.getShare()));
 
-        android.view.View.OnClickListener onClickListener = new android.view.View.OnClickListener() {
+        View.OnClickListener onClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // isFastDoubleClick returning true marks a repeated tap, which is ignored, so a
@@ -165,7 +165,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
         viewHolder.commentImg.setOnClickListener(onClickListener);
         viewHolder.shareImg.setOnClickListener(onClickListener);
 
-        viewHolder.downloadImg.setOnClickListener(new android.view.View.OnClickListener() {
+        viewHolder.downloadImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // dismissOnTouchOutside(false) keeps the loading popup up until one of the
@@ -286,8 +286,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
 
             // These are hidden after build, so the in-row player shows neither a back button nor a
             // fullscreen button.
-            viewHolder.videoPlayer.getBackButton().setVisibility(android.view.View.GONE);
-            viewHolder.videoPlayer.getFullscreenButton().setVisibility(android.view.View.GONE);
+            viewHolder.videoPlayer.getBackButton().setVisibility(View.GONE);
+            viewHolder.videoPlayer.getFullscreenButton().setVisibility(View.GONE);
         } else {
             viewHolder.videoPlayer.setUp(url, false, "");
         }
