@@ -183,25 +183,13 @@ public class MemberActivity extends AppCompatActivity {
                                         @Override
                                         public void onItemClick(View view, int position) {
                                             adapter1.setSelectedItem(position);
-                                            String id = chargeBeans.get(position).getId();
-                                            String name = chargeBeans.get(position).getName();
-                                            String new_price = chargeBeans.get(position).getNewPrice();
-                                            String origin_price = chargeBeans.get(position).getOriginPrice();
-                                            String label = chargeBeans.get(position).getLabel();
-                                            String remark = chargeBeans.get(position).getRemark();
-                                            mChargeBean = new ChargeBean(id, name, origin_price, new_price, label, remark);
+                                            mChargeBean = chargeBeans.get(position);
                                         }
                                     });
                                     adapter1.setSelectedItem(0);
                                     recyclerView.setAdapter(adapter1);
 
-                                    String id = chargeBeans.get(0).getId();
-                                    String name = chargeBeans.get(0).getName();
-                                    String new_price = chargeBeans.get(0).getNewPrice();
-                                    String origin_price = chargeBeans.get(0).getOriginPrice();
-                                    String label = chargeBeans.get(0).getLabel();
-                                    String remark = chargeBeans.get(0).getRemark();
-                                    mChargeBean = new ChargeBean(id, name, origin_price, new_price, label, remark);
+                                    mChargeBean = chargeBeans.get(0);
                                 }
                             });
                         }
